@@ -39,22 +39,22 @@ private val fontResourcesMap by lazy  {
 /**
  * The getters hand out the mutable maps, typed only as read-only Map.
  */
-@get:ExperimentalResourceApi
+@ExperimentalResourceApi
 public val Res.allDrawableResources: Map<String, DrawableResource>
   get() = drawableResourcesMap
 
-@get:ExperimentalResourceApi
+@ExperimentalResourceApi
 public val Res.allStringResources: Map<String, StringResource>
   get() = stringResourcesMap
 
-@get:ExperimentalResourceApi
+@ExperimentalResourceApi
 public val Res.allStringArrayResources: Map<String, StringArrayResource>
   get() = stringArrayResourcesMap
 
-@get:ExperimentalResourceApi
+@ExperimentalResourceApi
 public val Res.allPluralStringResources: Map<String, PluralStringResource>
   get() = pluralStringResourcesMap
 
-@get:ExperimentalResourceApi
+@ExperimentalResourceApi
 public val Res.allFontResources: Map<String, FontResource>
   get() = fontResourcesMap
