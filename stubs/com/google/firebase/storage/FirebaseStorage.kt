@@ -30,7 +30,7 @@ class StorageReference internal constructor(private val path: String) {
         get() = StorageTask.run { stored().toURI() }
 
     fun getBytes(maxDownloadSizeBytes: Long) = StorageTask.run {
-        stored().readBytes().also { require(it.size <= maxDownloadSizeBytes) { "$path exceeds $maxDownloadSizeBytes bytes" } }
+        stored().also { require(it.length() <= maxDownloadSizeBytes) { "$path exceeds $maxDownloadSizeBytes bytes" } }.readBytes()
     }
 
     fun delete() = StorageTask.run { stored().delete(); Unit }
