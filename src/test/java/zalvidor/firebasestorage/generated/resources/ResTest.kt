@@ -6,6 +6,7 @@ import java.net.URI
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFails
+import kotlin.test.assertFailsWith
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.ExperimentalResourceApi
@@ -13,9 +14,9 @@ import org.jetbrains.compose.resources.MissingResourceException
 
 class ResTest {
     @Test
-    fun `readBytes reads the module's resource file and throws for a missing one`() = runBlocking {
+    fun `readBytes reads the module's resource file and throws for a missing one`(): Unit = runBlocking {
         assertEquals("hello", Res.readBytes("files/hello.txt").decodeToString())
-        runCatching { Res.readBytes("files/none.txt") }.let { assertTrue(it.exceptionOrNull() is MissingResourceException) }
+        assertFailsWith<MissingResourceException> { Res.readBytes("files/none.txt") }
     }
 
     @Test
